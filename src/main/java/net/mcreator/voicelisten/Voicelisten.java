@@ -10,17 +10,22 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 
+@Mod(value = Voicelisten.MOD_ID, dist = Dist.CLIENT)
 @EventBusSubscriber(modid = Voicelisten.MOD_ID, value = Dist.CLIENT)
 public final class Voicelisten {
 	public static final String MOD_ID = "voice_listen";
 
 	private static boolean initialized = false;
 
-	private Voicelisten() {
+	public Voicelisten(ModContainer container) {
+		container.registerConfig(ModConfig.Type.CLIENT, VoiceListenConfig.SPEC);
 	}
 
 	@SubscribeEvent
